@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.Callable;
 
 public class File {
     public String getDirInternal() {
@@ -35,24 +36,27 @@ public class File {
 
     /** Copies and closes the input; the output stays open. */
     public Object Copy2Async(BA ba, InputStream in, OutputStream out) {
-        Object sender = new Object();
-        boolean success;
-        try (InputStream input = in) {
-            input.transferTo(out);
-            success = true;
-        } catch (Exception e) {
-            success = false;
-        }
-        ba.raiseEventLater(sender, "complete", success);
-        return sender;
+        return copyAsync(ba, () -> {
+            try (InputStream input = in) {
+                return input.transferTo(out);
+            }
+        });
     }
 
     public Object CopyAsync(BA ba, String dirSource, String fileSource, String dirTarget, String fileTarget) {
+        return copyAsync(ba, () -> {
+            try (InputStream in = new FileInputStream(new java.io.File(dirSource, fileSource));
+                 OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
+                return in.transferTo(out);
+            }
+        });
+    }
+
+    private static Object copyAsync(BA ba, Callable<Long> copy) {
         Object sender = new Object();
         boolean success;
-        try (InputStream in = new FileInputStream(new java.io.File(dirSource, fileSource));
-             OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
-            in.transferTo(out);
+        try {
+            copy.call();
             success = true;
         } catch (Exception e) {
             success = false;

@@ -15,7 +15,6 @@ public class BA {
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
     public final Context context;
     public final Object eventsTarget;
-    public final String className;
     public HashMap<String, Method> htSubs;
     private final ArrayList<Object[]> waiting = new ArrayList<>();
     private Exception lastException;
@@ -24,7 +23,6 @@ public class BA {
         this.context = context;
         this.eventsTarget = eventsTarget;
         this.htSubs = htSubs;
-        this.className = className;
         applicationContext = context.getApplicationContext();
     }
 

@@ -101,30 +101,26 @@ public class MbFileManTest {
         }
     }
 
+    /** Opens (VIEW) or shares (SEND) clip.mp4 and checks the started intent and the ads flag. */
+    private static Intent openShare(main a, boolean open, String action) throws Exception {
+        main._canshowopenads = true;
+        a._fileman._opensharefile(open, "clip.mp4");
+        idle();
+        assertFalse(main._canshowopenads);
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(action, started.getAction());
+        assertEquals("video/*", started.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, started.getFlags());
+        return started;
+    }
+
     @Test
     public void openShareFileStartsViewAndSendWithTheProviderUri() throws Exception {
         main a = start();
         byte[] bytes = "a downloaded clip".getBytes();
         Files.write(new File(starter._thumucluu, "clip.mp4").toPath(), bytes);
-
-        a._fileman._opensharefile(true, "clip.mp4");
-        idle();
-        assertFalse(main._canshowopenads);
-        Intent view = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("video/*", view.getType());
-        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
-        assertArrayEquals(bytes, read(a, view.getData()));
-
-        main._canshowopenads = true;
-        a._fileman._opensharefile(false, "clip.mp4");
-        idle();
-        assertFalse(main._canshowopenads);
-        Intent send = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("video/*", send.getType());
-        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags());
-        assertArrayEquals(bytes, read(a, send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        assertArrayEquals(bytes, read(a, openShare(a, true, Intent.ACTION_VIEW).getData()));
+        assertArrayEquals(bytes, read(a, openShare(a, false, Intent.ACTION_SEND).getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test

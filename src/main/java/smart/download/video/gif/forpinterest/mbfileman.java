@@ -201,7 +201,7 @@ this.state = 23;
 }if (true) break;
 
 case 21:
-this.state = 24;
+this.state = 25;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.MEDIA_SCANNER_SCAN_FILE","file://"+_filepath);
 Phone.SendBroadcastIntent((android.content.Intent)(_i.getObject()));

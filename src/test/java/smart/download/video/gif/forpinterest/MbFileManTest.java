@@ -198,4 +198,21 @@ public class MbFileManTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.toString()));
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
     }
+
+    @Test
+    public void addFileToGalleryOnSdk18BroadcastsTheScanAndTellsMain() throws Exception {
+        main a = start();
+        File photo = save(a.getCacheDir(), "photo.jpg", "jpeg bytes", 1000);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        try {
+            a._fileman._addfiletogallery(a.getCacheDir().toString(), "photo.jpg");
+            idle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        Intent scan = shadowOf(a.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
+        assertEquals("file://" + photo, scan.getDataString());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
 }

@@ -184,17 +184,23 @@ public class MbFileManTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    @Test
-    public void addFileToGalleryBelowSdk29AsksTheMediaScanner() throws Exception {
-        main a = start();
+    /** Saves photo.jpg and adds it to the gallery as a device with the given SDK would. */
+    private static File addPhotoOnSdk(main a, int sdk) throws Exception {
         File photo = save(a.getCacheDir(), "photo.jpg", "jpeg bytes", 1000);
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         try {
             a._fileman._addfiletogallery(a.getCacheDir().toString(), "photo.jpg");
             idle();
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
+        return photo;
+    }
+
+    @Test
+    public void addFileToGalleryBelowSdk29AsksTheMediaScanner() throws Exception {
+        main a = start();
+        File photo = addPhotoOnSdk(a, 28);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.toString()));
         assertTrue(shadowOf(a.getContentResolver()).getInsertStatements().isEmpty());
     }
@@ -202,14 +208,7 @@ public class MbFileManTest {
     @Test
     public void addFileToGalleryOnSdk18BroadcastsTheScanAndTellsMain() throws Exception {
         main a = start();
-        File photo = save(a.getCacheDir(), "photo.jpg", "jpeg bytes", 1000);
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
-        try {
-            a._fileman._addfiletogallery(a.getCacheDir().toString(), "photo.jpg");
-            idle();
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
-        }
+        File photo = addPhotoOnSdk(a, 18);
         Intent scan = shadowOf(a.getApplication()).getBroadcastIntents().get(0);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
         assertEquals("file://" + photo, scan.getDataString());

@@ -26,8 +26,7 @@ return android.support.v4.content.FileProvider.getUriForFile(ba.context,ba.conte
 public String  _setfileuriasintentdata(IntentWrapper _intent,String _filename) throws Exception{
 JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _intent.getObject());
 _jo.RunMethod("setData",new Object[]{_getfileuri(_filename)});
-// FLAG_GRANT_READ_URI_PERMISSION
-_intent.setFlags(1);
+_intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 return "";
 }
 }

@@ -351,7 +351,7 @@ public static class ResumableSub_OpenShareFile extends BA.ResumableSub {
                         _in.SetType(parent._travemimetype(_filename));
                         _in.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_filename));
                         // grant read access to the shared uri
-                        _in.setFlags(1);
+                        _in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (true) break;
 
                     case 12:
